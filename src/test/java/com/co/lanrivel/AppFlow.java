@@ -99,9 +99,10 @@ class AppFlow {
     /** A finger put down on the view's centre, moved 100 px down or up, and lifted. */
     static void swipe(Activity activity, View view, boolean down) {
         int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
+        // From the parent, as a turned view's own location is its turned corner.
+        ((View) view.getParent()).getLocationInWindow(at);
+        float x = at[0] + view.getLeft() + view.getWidth() / 2f;
+        float y = at[1] + view.getTop() + view.getHeight() / 2f;
         float dy = down ? 100 : -100;
         long time = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
