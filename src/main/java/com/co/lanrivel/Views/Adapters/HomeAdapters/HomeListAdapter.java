@@ -2,6 +2,7 @@ package com.co.lanrivel.Views.Adapters.HomeAdapters;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +42,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
         final RootHomeModel rootHomeModel = choreList.get(position);
         holder.txtChore.setText(rootHomeModel.getName());
         if (rootHomeModel.isSelected()) {
-            holder.txtChore.setBackground(ContextCompat.getDrawable(mContext, R.drawable.dark_selected_background));
+            ViewCompat.setBackground(holder.txtChore, ContextCompat.getDrawable(mContext, R.drawable.dark_selected_background));
             holder.txtChore.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite));
         } else {
-            holder.txtChore.setBackground(ContextCompat.getDrawable(mContext, R.drawable.un_selected_background));
+            ViewCompat.setBackground(holder.txtChore, ContextCompat.getDrawable(mContext, R.drawable.un_selected_background));
             holder.txtChore.setTextColor(ContextCompat.getColor(mContext, R.color.light_black));
         }
         holder.txtChore.setOnClickListener(new View.OnClickListener() {
