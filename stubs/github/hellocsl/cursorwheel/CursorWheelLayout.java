@@ -24,7 +24,6 @@ public class CursorWheelLayout extends ViewGroup {
     private static final int CHILD_MARGIN_DP = 4;
     private static final long SPIN_DURATION_MS = 2000;
 
-    private CycleWheelAdapter mAdapter;
     private OnMenuSelectedListener mOnMenuSelectedListener;
     private ObjectAnimator mSpinAnimator;
 
@@ -63,7 +62,6 @@ public class CursorWheelLayout extends ViewGroup {
         if (mSpinAnimator != null) {
             mSpinAnimator.cancel();
         }
-        mAdapter = adapter;
         removeAllViews();
         if (adapter != null) {
             int count = adapter.getCount();

@@ -15,16 +15,13 @@ import android.view.ViewGroup;
  */
 public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
 
-    private int mFlexDirection = FlexDirection.ROW;
     private int mFlexWrap = FlexWrap.NOWRAP;
 
     public FlexboxLayoutManager(Context context) {
     }
 
-    /** Only {@link FlexDirection#ROW} is laid out; the value is kept for callers. */
+    /** Only {@link FlexDirection#ROW} is laid out, so the direction changes nothing. */
     public void setFlexDirection(int flexDirection) {
-        mFlexDirection = flexDirection;
-        requestLayout();
     }
 
     public void setFlexWrap(int flexWrap) {
