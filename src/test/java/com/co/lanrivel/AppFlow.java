@@ -1,6 +1,7 @@
 package com.co.lanrivel;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -17,6 +18,7 @@ import com.co.lanrivel.Views.Adapters.NavigationAdapters.NavigationDrawerAdapter
 import com.co.lanrivel.Views.Fragments.HomeFragments.RotateSpinnerFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,6 +122,16 @@ class AppFlow {
         parent.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         parent.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(0);
+    }
+
+    /** Taps a reset button, then the given button of the dialog it shows; gives its message. */
+    static String answerReset(Activity activity, int resetButton, int button) {
+        activity.findViewById(resetButton).performClick();
+        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        String message = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        alert.getButton(button).performClick();
+        idle(0);
+        return message;
     }
 
     static void idle(long millis) {

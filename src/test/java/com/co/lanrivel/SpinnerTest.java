@@ -1,6 +1,5 @@
 package com.co.lanrivel;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import com.co.lanrivel.Views.Activities.HomeViews.HomeView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,11 +51,7 @@ public class SpinnerTest {
     }
 
     static void answerReset(HomeView home, int button) {
-        home.findViewById(R.id.btnReset).performClick();
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Are you sure, you want to reset the chores on spinner", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(button).performClick();
-        AppFlow.idle(0);
+        assertEquals("Are you sure, you want to reset the chores on spinner", AppFlow.answerReset(home, R.id.btnReset, button));
     }
 
     @Test

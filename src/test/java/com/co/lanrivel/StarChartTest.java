@@ -1,6 +1,5 @@
 package com.co.lanrivel;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import com.co.lanrivel.Views.Activities.HomeViews.HomeView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,13 +49,6 @@ public class StarChartTest {
         return rows;
     }
 
-    static void answerReset(HomeView home, int button) {
-        home.findViewById(R.id.btnResultReset).performClick();
-        AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        alert.getButton(button).performClick();
-        AppFlow.idle(0);
-    }
-
     @Test
     public void chartListsLandedChoresHighestFirst() {
         HomeView home = spinAndOpenChart();
@@ -68,10 +59,10 @@ public class StarChartTest {
     @Test
     public void resetAsksThenZeroesEveryCountAndKeepsTheChores() {
         HomeView home = spinAndOpenChart();
-        answerReset(home, DialogInterface.BUTTON_NEGATIVE);
+        AppFlow.answerReset(home, R.id.btnResultReset, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Arrays.asList("Make the bed 2", "Feed the pet 1"), chart(home));
 
-        answerReset(home, DialogInterface.BUTTON_POSITIVE);
+        AppFlow.answerReset(home, R.id.btnResultReset, DialogInterface.BUTTON_POSITIVE);
         assertEquals(new ArrayList<String>(), chart(home));
         assertEquals("0", ((TextView) home.findViewById(R.id.txtResultCompleted)).getText().toString());
         List<RootHomeModel> chores = LanriVelManager.loadChoreSticks(home);
