@@ -9,14 +9,17 @@ import com.co.lanrivel.Utills.LanriVelManager;
 import com.co.lanrivel.Views.Activities.HomeViews.AddPreferenceView;
 import com.co.lanrivel.Views.Activities.HomeViews.ChoreSticksView;
 import com.co.lanrivel.Views.Activities.HomeViews.HomeView;
+import com.co.lanrivel.Views.Fragments.HomeFragments.HomeFragment;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -116,6 +119,31 @@ public class ChoreListTest {
         assertEquals("Water the plants", saved.getName());
         assertTrue(saved.isSelected());
         assertEquals(Integer.valueOf(0), saved.getCount());
+    }
+
+    @Test
+    public void firstChoreAddedToAnEmptyListShows() {
+        LanriVelManager.saveChoreSticks(new ArrayList<RootHomeModel>(), RuntimeEnvironment.getApplication());
+        ChoreSticksView choreList = AppFlow.openChoreList();
+        choreList.findViewById(R.id.txtAdd).performClick();
+        AddPreferenceView addView = AppFlow.follow(choreList, AddPreferenceView.class);
+        ((EditText) addView.findViewById(R.id.etChore)).setText("Water the plants");
+        addView.findViewById(R.id.btnDone).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(choreList);
+        AppFlow.idle(0);
+        assertEquals(Arrays.asList("Water the plants"), AppFlow.shownChores(choreList));
+
+        // The same in the Chore List inside home.
+        LanriVelManager.saveChoreSticks(new ArrayList<RootHomeModel>(), choreList);
+        HomeView home = AppFlow.openHome();
+        HomeTest.openFromDrawer(home, 1);
+        home.findViewById(R.id.txtAdd).performClick();
+        addView = AppFlow.follow(home, AddPreferenceView.class);
+        ((EditText) addView.findViewById(R.id.etChore)).setText("Feed the pet");
+        addView.findViewById(R.id.btnDone).performClick();
+        ((HomeFragment) HomeTest.shownFragment(home)).onResume();
+        AppFlow.idle(0);
+        assertEquals(Arrays.asList("Feed the pet"), AppFlow.shownChores(home));
     }
 
     @Test

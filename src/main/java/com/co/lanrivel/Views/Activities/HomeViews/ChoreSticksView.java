@@ -120,8 +120,8 @@ public class ChoreSticksView extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Replaces the shared list with a fresh copy loaded from storage; when it is empty no adapter
-     * is created, so later adapter-dependent actions do nothing.
+     * Replaces the shared list with a fresh copy loaded from storage; the adapter is created even
+     * when it is empty, so a chore added later shows on resume.
      */
     void setListData() {
         try {
@@ -131,7 +131,7 @@ public class ChoreSticksView extends AppCompatActivity implements View.OnClickLi
             layoutManager.setFlexDirection(FlexDirection.ROW);
             layoutManager.setFlexWrap(FlexWrap.WRAP);
             Constants.savedChoreList = new ArrayList<>(LanriVelManager.loadChoreSticks(mContext));
-            if (Constants.savedChoreList != null && Constants.savedChoreList.size() > 0) {
+            if (Constants.savedChoreList != null) {
                 Log.e("sizeList", "" + Constants.savedChoreList.size());
                 adapter = new HomeListAdapter(mContext, Constants.savedChoreList, this);
                 list.setLayoutManager(layoutManager);
@@ -151,7 +151,7 @@ public class ChoreSticksView extends AppCompatActivity implements View.OnClickLi
         try {
             if (list != null && adapter != null) {
                 if (Constants.savedChoreList != null && Constants.savedChoreList.size() > 0) {
-                    // Stays set if the adapter was never created, because this block is skipped.
+                    // Cleared here, so the list is rebuilt once per added chore.
                     if (Constants.isPreferenceAdded) {
                         Constants.isPreferenceAdded = false;
                         notifyAdapter();

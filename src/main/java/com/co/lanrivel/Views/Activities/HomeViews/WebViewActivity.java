@@ -33,6 +33,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
     TextView txtHeading;
     ProgressHUD progressHUD;
     TextView tvtitle;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
         showDialog(mContext);
         // The overlay always stays up for 4000 ms, ticking once per second, however fast or slow
         // the page loads.
-        new CountDownTimer(4000, 1000) {
+        timer = new CountDownTimer(4000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 Log.e("timer", "" + "seconds remaining: " + millisUntilFinished / 1000);
@@ -69,8 +70,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
 
             public void onFinish() {
                 try {
-                    // This can run after the activity has closed; errors are caught so a late
-                    // dismiss does not crash.
+                    // Errors are caught so a failed dismiss does not crash.
                     hideDialog();
 
                 } catch (Exception e) {
@@ -165,5 +165,13 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
         // Records the about us screen each time it comes to the foreground, not just when it is
         // first created.
         Constants.addAnalytics(WebViewActivity.this, getString(R.string.screen_name_about_us_view));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timer and the overlay go with the screen, so neither outlives it.
+        timer.cancel();
+        hideDialog();
+        super.onDestroy();
     }
 }

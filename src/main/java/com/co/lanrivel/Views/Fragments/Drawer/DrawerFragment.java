@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class DrawerFragment extends Fragment {
     /**
-     * Static, so it holds the most recent activity beyond this fragment's own lifetime.
+     * The activity this fragment's view was created in.
      */
-    static Context context;
+    Context context;
     CircleImageView imgPic;
     ArrayList<String> path_ = new ArrayList<String>();
     private ActionBarDrawerToggle mDrawerToggle;

@@ -141,9 +141,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
             // Replaces the shared static list with a copy of the stored chores, so other screens
             // see this fresh load.
             Constants.savedChoreList = new ArrayList<RootHomeModel>(LanriVelManager.loadChoreSticks(mContext));
-            // With no saved chores the adapter stays null, which turns onResume refresh and
-            // select-all into no-ops.
-            if (Constants.savedChoreList != null && Constants.savedChoreList.size() > 0) {
+            // The adapter is created even with no saved chores, so a chore added later shows on
+            // resume.
+            if (Constants.savedChoreList != null) {
                 adapter = new HomeListAdapter(mContext, Constants.savedChoreList, HomeFragment.this);
                 list.setLayoutManager(layoutManager);
                 list.setAdapter(adapter);
