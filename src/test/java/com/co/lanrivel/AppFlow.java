@@ -8,9 +8,11 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.co.lanrivel.Utills.Constants;
+import com.co.lanrivel.Views.Activities.HomeViews.AddPreferenceView;
 import com.co.lanrivel.Views.Activities.HomeViews.ChoreSticksView;
 import com.co.lanrivel.Views.Activities.HomeViews.HomeView;
 import com.co.lanrivel.Views.Activities.LaunchingViews.IntroSliderView;
@@ -71,6 +73,14 @@ class AppFlow {
             throw new AssertionError("expected " + screen.getSimpleName() + " to be started, was " + next);
         }
         return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Types a chore on the add screen that the given one opened last, and taps Add. */
+    static AddPreferenceView addChore(Activity from, String text) {
+        AddPreferenceView addView = follow(from, AddPreferenceView.class);
+        ((EditText) addView.findViewById(R.id.etChore)).setText(text);
+        addView.findViewById(R.id.btnDone).performClick();
+        return addView;
     }
 
     static TextView chore(Activity activity, String text) {

@@ -106,9 +106,7 @@ public class ChoreListTest {
         choreList.findViewById(R.id.btnAdd).performClick();
         AppFlow.follow(choreList, AddPreferenceView.class).finish();
         choreList.findViewById(R.id.txtAdd).performClick();
-        AddPreferenceView addView = AppFlow.follow(choreList, AddPreferenceView.class);
-        ((EditText) addView.findViewById(R.id.etChore)).setText("Water the plants");
-        addView.findViewById(R.id.btnDone).performClick();
+        AddPreferenceView addView = AppFlow.addChore(choreList, "Water the plants");
         assertTrue(addView.isFinishing());
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(choreList);
@@ -126,9 +124,7 @@ public class ChoreListTest {
         LanriVelManager.saveChoreSticks(new ArrayList<RootHomeModel>(), RuntimeEnvironment.getApplication());
         ChoreSticksView choreList = AppFlow.openChoreList();
         choreList.findViewById(R.id.txtAdd).performClick();
-        AddPreferenceView addView = AppFlow.follow(choreList, AddPreferenceView.class);
-        ((EditText) addView.findViewById(R.id.etChore)).setText("Water the plants");
-        addView.findViewById(R.id.btnDone).performClick();
+        AppFlow.addChore(choreList, "Water the plants");
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(choreList);
         AppFlow.idle(0);
         assertEquals(Arrays.asList("Water the plants"), AppFlow.shownChores(choreList));
@@ -138,9 +134,7 @@ public class ChoreListTest {
         HomeView home = AppFlow.openHome();
         HomeTest.openFromDrawer(home, 1);
         home.findViewById(R.id.txtAdd).performClick();
-        addView = AppFlow.follow(home, AddPreferenceView.class);
-        ((EditText) addView.findViewById(R.id.etChore)).setText("Feed the pet");
-        addView.findViewById(R.id.btnDone).performClick();
+        AppFlow.addChore(home, "Feed the pet");
         ((HomeFragment) HomeTest.shownFragment(home)).onResume();
         AppFlow.idle(0);
         assertEquals(Arrays.asList("Feed the pet"), AppFlow.shownChores(home));

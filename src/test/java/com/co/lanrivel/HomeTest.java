@@ -7,11 +7,9 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.co.lanrivel.Utills.LanriVelManager;
-import com.co.lanrivel.Views.Activities.HomeViews.AddPreferenceView;
 import com.co.lanrivel.Views.Activities.HomeViews.HomeView;
 import com.co.lanrivel.Views.Activities.HomeViews.WebViewActivity;
 import com.co.lanrivel.Views.Activities.LaunchingViews.IntroSliderView;
@@ -148,9 +146,7 @@ public class HomeTest {
         AppFlow.tapChore(home, "Feed the pet");
 
         home.findViewById(R.id.txtAdd).performClick();
-        AddPreferenceView addView = AppFlow.follow(home, AddPreferenceView.class);
-        ((EditText) addView.findViewById(R.id.etChore)).setText("Water the plants");
-        addView.findViewById(R.id.btnDone).performClick();
+        AppFlow.addChore(home, "Water the plants");
         ((HomeFragment) shownFragment(home)).onResume();
         AppFlow.idle(0);
         assertEquals("Water the plants", AppFlow.shownChores(home).get(0));
