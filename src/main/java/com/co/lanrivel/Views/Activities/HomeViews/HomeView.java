@@ -83,7 +83,7 @@ public class HomeView extends AppCompatActivity implements View.OnClickListener,
         // they are null until injection fills them.
         ButterKnife.inject(this);
         setCustomFont();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         drawerFragment = (DrawerFragment)
                 getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);

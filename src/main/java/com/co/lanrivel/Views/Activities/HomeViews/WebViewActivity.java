@@ -47,10 +47,10 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
     void setViews() {
         mContext = WebViewActivity.this;
 
-        rootLayout = (LinearLayout) findViewById(R.id.rootLayout);
-        webview = (WebView) findViewById(R.id.webview);
+        rootLayout = findViewById(R.id.rootLayout);
+        webview = findViewById(R.id.webview);
 
-        txtHeading = (TextView) findViewById(R.id.txtHeading);
+        txtHeading = findViewById(R.id.txtHeading);
 
         // JavaScript is enabled because the page relies on it; supportZoom only queries the
         // setting and does not enable zoom.

@@ -40,9 +40,9 @@ public class IntroSliderView extends AppCompatActivity implements View.OnClickLi
 
     void setViews() {
         mContext = this;
-        rootLayout = (RelativeLayout) findViewById(R.id.rootLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        btnNext = (Button) findViewById(R.id.btnNext);
+        rootLayout = findViewById(R.id.rootLayout);
+        viewPager = findViewById(R.id.viewPager);
+        btnNext = findViewById(R.id.btnNext);
         slides = getResources().getStringArray(R.array.intro_slides);
         viewPager.setAdapter(new SlidesAdapter());
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -97,7 +97,7 @@ public class IntroSliderView extends AppCompatActivity implements View.OnClickLi
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View slide = LayoutInflater.from(mContext).inflate(R.layout.intro_slide, container, false);
-            TextView txtSlide = (TextView) slide.findViewById(R.id.txtSlide);
+            TextView txtSlide = slide.findViewById(R.id.txtSlide);
             txtSlide.setText(slides[position]);
             txtSlide.setTypeface(CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold));
             container.addView(slide);

@@ -78,7 +78,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtChore = (TextView) itemView.findViewById(R.id.txtChore);
+            txtChore = itemView.findViewById(R.id.txtChore);
         }
     }
 }

@@ -47,8 +47,8 @@ public class ResultListAdapter extends RecyclerView.Adapter<ResultListAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            txtChore = (TextView) itemView.findViewById(R.id.txtChore);
-            txtCount = (TextView) itemView.findViewById(R.id.txtCount);
+            txtChore = itemView.findViewById(R.id.txtChore);
+            txtCount = itemView.findViewById(R.id.txtCount);
         }
     }
 }

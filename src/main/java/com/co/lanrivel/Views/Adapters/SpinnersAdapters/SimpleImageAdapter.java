@@ -48,7 +48,7 @@ public class SimpleImageAdapter extends CursorWheelLayout.CycleWheelAdapter {
         // A fresh view is inflated on every call with no parent, so nothing is reused between
         // slots.
         View childView = mLayoutInflater.inflate(R.layout.wheel_image_item, null, false);
-        ImageView iv = (ImageView) childView.findViewById(R.id.wheel_menu_item_iv);
+        ImageView iv = childView.findViewById(R.id.wheel_menu_item_iv);
         try {
             // setBackground only exists from API 16, so older devices fall back to the deprecated
             // setBackgroundDrawable.

@@ -61,9 +61,9 @@ public class DrawerFragment extends Fragment {
                              Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_drawer, container, false);
         context = getActivity();
-        recyclerView = (RecyclerView) mView.findViewById(R.id.drawerList);
-        btnBack = (Button) mView.findViewById(R.id.btnBack);
-        txtMenu = (TextView) mView.findViewById(R.id.txtMenu);
+        recyclerView = mView.findViewById(R.id.drawerList);
+        btnBack = mView.findViewById(R.id.btnBack);
+        txtMenu = mView.findViewById(R.id.txtMenu);
 
         Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/font_bold.otf");
         txtMenu.setTypeface(typeface);

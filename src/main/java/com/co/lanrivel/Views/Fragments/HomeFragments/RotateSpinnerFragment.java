@@ -58,9 +58,9 @@ public class RotateSpinnerFragment extends Fragment implements CursorWheelLayout
 
     void setViews(View v) {
         mContext = getActivity();
-        rootLayout = (RelativeLayout) v.findViewById(R.id.rootLayout);
-        txtSelectedChore = (TextView) v.findViewById(R.id.txtSelectedChore);
-        wheel = (CursorWheelLayout) v.findViewById(R.id.wheel);
+        rootLayout = v.findViewById(R.id.rootLayout);
+        txtSelectedChore = v.findViewById(R.id.txtSelectedChore);
+        wheel = v.findViewById(R.id.wheel);
         setCustomFont();
         setWheelData();
         setOnTouchListener();
