@@ -350,9 +350,7 @@ public class HomeView extends AppCompatActivity implements View.OnClickListener,
                     Log.e("errorUp:", "" + e);
                 }
             }
-            // This value is computed but never used; the method always returns true, marking every
-            // scroll as handled.
-            float distanceTraveledX = e2.getX() - e1.getX();
+            // Always true, marking every scroll as handled.
             return true;
         }
     }

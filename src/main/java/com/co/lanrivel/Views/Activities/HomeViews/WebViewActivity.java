@@ -65,7 +65,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
         timer = new CountDownTimer(4000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                Log.e("timer", "" + "seconds remaining: " + millisUntilFinished / 1000);
+                Log.e("timer", "seconds remaining: " + millisUntilFinished / 1000);
             }
 
             public void onFinish() {

@@ -112,10 +112,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
         try {
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceRegular);
 
-            Typeface typeFace_SemiBold = CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
+            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
             Typeface typeFace_Feltmark = CustomFonts.getTypeface(mContext, Constants.typeFaceFeltMark);
-            Typeface typeFace_Bold = CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
-            Typeface typeFace_MontserratSemiBold = CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
+            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
+            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface typeFace_Chalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
 
             txtSubHeading.setTypeface(typeFace_Chalkboardse_bold);

@@ -106,8 +106,8 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
         // still shows; fonts applied before the failure stay applied.
         try {
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceRegular);
-            Typeface typeFaceSemiBold = CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
-            Typeface typeFaceBold = CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
+            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
+            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
             Typeface typefaceMontserratSemiBold = CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface typefaceChalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
 
