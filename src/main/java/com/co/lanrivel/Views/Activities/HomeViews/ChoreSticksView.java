@@ -211,13 +211,12 @@ public class ChoreSticksView extends AppCompatActivity implements View.OnClickLi
      * logged and leaves the old background.
      */
     @SuppressWarnings("deprecation")
-    void setBackground(TextView relativeLayout, int backgroundResource) {
+    void setBackground(TextView textView, int backgroundResource) {
         try {
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
-                relativeLayout.setBackgroundDrawable(ContextCompat.getDrawable(mContext, backgroundResource));
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                textView.setBackgroundDrawable(ContextCompat.getDrawable(mContext, backgroundResource));
             } else {
-                relativeLayout.setBackground(ContextCompat.getDrawable(mContext, backgroundResource));
+                textView.setBackground(ContextCompat.getDrawable(mContext, backgroundResource));
             }
         } catch (Exception ex) {
             Log.e("error:", "" + ex);

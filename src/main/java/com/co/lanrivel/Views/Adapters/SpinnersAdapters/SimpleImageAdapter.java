@@ -52,7 +52,7 @@ public class SimpleImageAdapter extends CursorWheelLayout.CycleWheelAdapter {
         try {
             // setBackground only exists from API 16, so older devices fall back to the deprecated
             // setBackgroundDrawable.
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 iv.setBackgroundDrawable(ContextCompat.getDrawable(mContext, item.mImageRes));
             } else {
                 iv.setBackground(ContextCompat.getDrawable(mContext, item.mImageRes));

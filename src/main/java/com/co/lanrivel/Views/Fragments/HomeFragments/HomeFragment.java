@@ -252,7 +252,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
     @SuppressWarnings("deprecation")
     void setBackground(TextView textView, int resource) {
         try {
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 textView.setBackgroundDrawable(ContextCompat.getDrawable(mContext, resource));
             } else {
                 textView.setBackground(ContextCompat.getDrawable(mContext, resource));
