@@ -140,26 +140,26 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
         // This overwrites the shared Constants.savedChoreList with a fresh load each time the list
         // is built, so other readers of that field see this copy.
         Constants.savedChoreList = new ArrayList<RootHomeModel>(LanriVelManager.loadChoreSticks(mContext));
-        List<RootHomeModel> tempCatList;
+        List<RootHomeModel> tempChoreList;
         List<RootHomeModel> sortedList = new ArrayList<RootHomeModel>();
 
         try {
-            tempCatList = new ArrayList<RootHomeModel>(Constants.savedChoreList);
-            if (tempCatList != null && tempCatList.size() > 0)
-                Collections.sort(tempCatList, new Comparator<RootHomeModel>() {
+            tempChoreList = new ArrayList<RootHomeModel>(Constants.savedChoreList);
+            if (tempChoreList != null && tempChoreList.size() > 0)
+                Collections.sort(tempChoreList, new Comparator<RootHomeModel>() {
                     @Override
-                    public int compare(RootHomeModel poi1, RootHomeModel poi2) {
+                    public int compare(RootHomeModel chore1, RootHomeModel chore2) {
                         // The arguments are swapped to sort in descending order; a null count from
                         // either chore throws and ends up in the catch below.
-                        return poi2.getCount().compareTo(poi1.getCount());
+                        return chore2.getCount().compareTo(chore1.getCount());
                     }
                 });
 
-            for (int i = 0; i < tempCatList.size(); i++) {
+            for (int i = 0; i < tempChoreList.size(); i++) {
                 // Unboxes the count, so a null count also throws here; everything added before
                 // that point is still returned.
-                if (tempCatList.get(i).getCount() != 0)
-                    sortedList.add(tempCatList.get(i));
+                if (tempChoreList.get(i).getCount() != 0)
+                    sortedList.add(tempChoreList.get(i));
             }
         } catch (Exception e) {
             Log.e("errorSortList:", "" + e);
