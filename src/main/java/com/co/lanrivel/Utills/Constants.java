@@ -14,8 +14,6 @@ import java.util.List;
  */
 public class Constants {
     public static final String typeFaceRegular = "fonts/font_regular.otf";
-    public static final String typeFaceSemiBold = "fonts/font_semibold.otf";
-    public static final String typeFaceBold = "fonts/font_bold.otf";
     public static final String typeFaceMontserratSemiBold = "fonts/montserrat_semibold.otf";
     public static final String typeFaceMontserrat_medium = "fonts/montserrat_medium.otf";
     public static final String typeFaceChalkboardse_bold = "fonts/chalkboardse_bold.otf";

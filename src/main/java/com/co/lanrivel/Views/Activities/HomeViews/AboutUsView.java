@@ -60,9 +60,6 @@ public class AboutUsView extends AppCompatActivity implements View.OnClickListen
     void setCustomFont() {
         try {
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceChalkBoard);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceFeltMark);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserrat_medium);
             Typeface typeFaceChalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
             txtTitle.setTypeface(typeFaceChalkboardse_bold);
         } catch (Exception ex) {

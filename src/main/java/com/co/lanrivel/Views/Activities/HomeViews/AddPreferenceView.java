@@ -92,7 +92,6 @@ public class AddPreferenceView extends Activity implements View.OnClickListener 
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceChalkBoard);
 
             Typeface typeFaceFeltMark = CustomFonts.getTypeface(mContext, Constants.typeFaceFeltMark);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface typeFaceMontserrat_medium = CustomFonts.getTypeface(mContext, Constants.typeFaceMontserrat_medium);
             Typeface typeFaceChalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
             btnAdd.setTypeface(typeFaceFeltMark);

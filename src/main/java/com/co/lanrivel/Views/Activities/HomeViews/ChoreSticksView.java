@@ -104,9 +104,6 @@ public class ChoreSticksView extends AppCompatActivity implements View.OnClickLi
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceRegular);
 
             Typeface typeFaceFeltMark = CustomFonts.getTypeface(mContext, Constants.typeFaceFeltMark);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface typeFaceChalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
             txtSubHeading.setTypeface(typeFaceChalkboardse_bold);
             txtAdd.setTypeface(typeFaceChalkboardse_bold);

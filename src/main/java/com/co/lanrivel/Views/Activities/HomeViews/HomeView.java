@@ -114,11 +114,6 @@ public class HomeView extends AppCompatActivity implements View.OnClickListener,
         // activity from starting.
         try {
             FontHelper.applyFont(mContext, drawerLayout, Constants.typeFaceRegular);
-            // These results are discarded; only the regular font and the Chalkboard heading font
-            // are actually applied here.
-            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface fontFamily = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
             txtHeading.setTypeface(fontFamily);
         } catch (Exception e) {

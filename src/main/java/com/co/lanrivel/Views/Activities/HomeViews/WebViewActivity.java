@@ -84,9 +84,6 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
     private void setCustomFont() {
         try {
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceRegular);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface fontFamily = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
 
             txtHeading.setTypeface(fontFamily);

@@ -112,10 +112,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, OnCh
         try {
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceRegular);
 
-            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
             Typeface typeFace_Feltmark = CustomFonts.getTypeface(mContext, Constants.typeFaceFeltMark);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface typeFace_Chalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
 
             txtSubHeading.setTypeface(typeFace_Chalkboardse_bold);

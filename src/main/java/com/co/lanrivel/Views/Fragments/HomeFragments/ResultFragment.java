@@ -106,8 +106,6 @@ public class ResultFragment extends Fragment implements View.OnClickListener {
         // still shows; fonts applied before the failure stay applied.
         try {
             FontHelper.applyFont(mContext, rootLayout, Constants.typeFaceRegular);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceSemiBold);
-            CustomFonts.getTypeface(mContext, Constants.typeFaceBold);
             Typeface typefaceMontserratSemiBold = CustomFonts.getTypeface(mContext, Constants.typeFaceMontserratSemiBold);
             Typeface typefaceChalkboardse_bold = CustomFonts.getTypeface(mContext, Constants.typeFaceChalkboardse_bold);
 
